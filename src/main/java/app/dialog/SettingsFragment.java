@@ -93,11 +93,11 @@ public class SettingsFragment
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Recreating the activity rebuilds it so the new theme setting is read again.
-        if (key.equals("dark_theme")) {
+        if ("dark_theme".equals(key)) {
             i().recreate();
             return;
         }
-        if (key.equals("restore_default_settings")) {
+        if ("restore_default_settings".equals(key)) {
             // Acts only when the flag is true; clearing below removes the flag as well.
             if (sharedPreferences.getBoolean("restore_default_settings", false)) {
                 PreferenceManager.getDefaultSharedPreferences(i())

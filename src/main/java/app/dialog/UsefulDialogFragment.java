@@ -28,8 +28,8 @@ public class UsefulDialogFragment
         // Both button listeners read listener at click time, so it must already be set by
         // onAttach.
         builder.setMessage(R.string.app_useful_dialog_message)
-                .setPositiveButton(R.string.dialog_yes, new DialogClickListener(this))
-                .setNegativeButton(R.string.dialog_no, new ChoiceClickListener(this));
+                .setPositiveButton(R.string.dialog_yes, new ChoiceClickListener(this))
+                .setNegativeButton(R.string.dialog_no, new DialogClickListener(this));
         return builder.create();
     }
 

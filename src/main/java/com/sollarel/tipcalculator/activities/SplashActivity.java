@@ -184,8 +184,7 @@ public class SplashActivity extends h_2 {
     // A negative step disables the rating request. Zero can't reach here because it was replaced
     // above.
     if (step > 0) {
-      // The number_of_ratings count is only read here and never raised, so the cap depends on it
-      // being updated elsewhere.
+      // The number_of_ratings count is raised by MainActivity each time it asks for a rating.
       askForRating = !donNotAskAgain && countTimesStarted % step == 0 && countDontAskAgain < maxNumberOfRatings;
     }
 

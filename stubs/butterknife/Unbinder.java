@@ -1,0 +1,5 @@
+package butterknife;
+
+/** Stand-in for ButterKnife's Unbinder: the type of a view binding. */
+public interface Unbinder {
+}

@@ -1,0 +1,13 @@
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+/** Stand-in for Remote Config's metadata: settings and the last fetch time. */
+public final class ConfigMetadata {
+
+    public final SharedPreferences a;
+
+    public ConfigMetadata(SharedPreferences preferences) {
+        a = preferences;
+    }
+}

@@ -1,0 +1,5 @@
+package g3;
+
+/** Stand-in for Mobile Ads' app settings. */
+public final class xv {
+}

@@ -1,0 +1,43 @@
+package m5;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import com.google.firebase.remoteconfig.internal.ConfigMetadata;
+
+import n5.ConfigCache;
+
+import org.json.JSONException;
+
+/** Stand-in for FirebaseRemoteConfig: activated values over in-app defaults. */
+public final class g_2 {
+
+    public final Context a;
+    /** Runs tasks on the calling thread. */
+    public final Executor c = Runnable::run;
+    /** The defaults. */
+    public final ConfigCache f = new ConfigCache();
+    public final ConfigCache activated = new ConfigCache();
+    public final com.google.firebase.remoteconfig.internal.a_2 g;
+
+    public g_2(Context context) {
+        a = context;
+        g = new com.google.firebase.remoteconfig.internal.a_2(c, new ConfigCache(),
+                new ConfigMetadata(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
+    }
+
+    /** The value of the key as a long: activated, else default, else 0. */
+    public long a(String key) {
+        for (ConfigCache configs : new ConfigCache[] {activated, f}) {
+            if (configs.container != null) {
+                try {
+                    return Long.parseLong(configs.container.configs.getString(key));
+                } catch (JSONException | NumberFormatException e) {
+                    // Not there, or not a long: the next source is tried.
+                }
+            }
+        }
+        return 0;
+    }
+}
