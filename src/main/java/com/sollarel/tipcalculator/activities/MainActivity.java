@@ -174,10 +174,7 @@ public class MainActivity extends h_2 implements RateDialogFragment.RateDialogLi
         if (updating || tipPercent == null || billAmount == null) {
             return;
         }
-        updating = true;
-        tipAmountEditText.setText(format(billAmount * tipPercent / 100));
-        tipPercentSeekBar.setProgress((int) Math.round(tipPercent));
-        updating = false;
+        follow(tipAmountEditText, billAmount * tipPercent / 100, tipPercent);
         updateResults();
     }
 
@@ -191,12 +188,17 @@ public class MainActivity extends h_2 implements RateDialogFragment.RateDialogLi
         // With no bill there is no percent to give.
         if (billAmount > 0) {
             double tipPercent = tipAmount / billAmount * 100;
-            updating = true;
-            tipPercentEditText.setText(format(tipPercent));
-            tipPercentSeekBar.setProgress((int) Math.round(tipPercent));
-            updating = false;
+            follow(tipPercentEditText, tipPercent, tipPercent);
         }
         updateResults();
+    }
+
+    /** Sets a field from another one, and the seek bar, with no change looping back. */
+    private void follow(EditText field, double value, double tipPercent) {
+        updating = true;
+        field.setText(format(value));
+        tipPercentSeekBar.setProgress((int) Math.round(tipPercent));
+        updating = false;
     }
 
     @OnClick(R.id.buttonRoundDown)
