@@ -156,8 +156,9 @@ public class MainActivity extends h_2 implements RateDialogFragment.RateDialogLi
 
     @OnFocusChange(R.id.peopleEditText)
     public void peopleOnFocusChange(boolean hasFocus) {
-        String people = peopleEditText.getText().toString();
-        if (!hasFocus && (people.isEmpty() || Double.valueOf(0).equals(parse(people)))) {
+        // An empty field reads as 0.
+        Double people = read(peopleEditText, textInputLayoutPeople);
+        if (!hasFocus && people != null && people == 0) {
             peopleEditText.setText("1");
         }
     }
