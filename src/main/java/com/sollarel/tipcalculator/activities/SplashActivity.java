@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import k2.s0_2;
 
@@ -58,6 +59,7 @@ public class SplashActivity extends h_2 {
   public int progress = 0;
 
   public l2.a_2 interstitialAd;
+  private final AtomicBoolean mainActivityStarting = new AtomicBoolean();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -250,9 +252,9 @@ public class SplashActivity extends h_2 {
         } else {
           timer.cancel();
 
-          // Both this path and the ad-load callback can start MainActivity, and each checks this
-          // flag first.
-          if (!MainActivity.isActivityStarted) {
+          // Both this path and the ad-load callback can start MainActivity; only the first to
+          // claim mainActivityStarting does.
+          if (!MainActivity.isActivityStarted && mainActivityStarting.compareAndSet(false, true)) {
             Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
             mainIntent.putExtra("AskForRating", askForRating);
             startActivity(mainIntent);
@@ -296,7 +298,7 @@ public class SplashActivity extends h_2 {
             progress++;
           }
 
-          if (!MainActivity.isActivityStarted) {
+          if (!MainActivity.isActivityStarted && mainActivityStarting.compareAndSet(false, true)) {
             Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
             mainIntent.putExtra("AskForRating", askForRating);
             startActivity(mainIntent);
