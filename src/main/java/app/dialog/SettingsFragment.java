@@ -17,13 +17,13 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.sollarel.tipcalculator.R;
 import com.sollarel.tipcalculator.activities.SettingsActivity;
 import com.sollarel.tipcalculator.preference.RestoreDefaultSettingsDialogPreference;
 
-import ads.AdDimensions;
-import ads.AdLoadRequest;
 import theme.ThemeDelegate;
 
 public class SettingsFragment
@@ -48,9 +48,9 @@ public class SettingsFragment
         // Add banner
         AdView adView = new AdView(l());
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.setAdSize(AdDimensions.BANNER);
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        adView.setAdSize(AdSize.BANNER);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The banner is appended after the preference list, so the root view must be a
         // LinearLayout or the cast below throws.
         adView.a(adRequest);

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdDimensions;
-import ads.AdLoadRequest;
-
 /** Stand-in for Mobile Ads' banner view: no ad is ever served, so it stays empty. */
 public class AdView extends View {
 
@@ -25,11 +22,11 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(AdDimensions adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /** Loads an ad: none is served. */
-    public void a(AdLoadRequest request) {
+    public void a(AdRequest request) {
         Log.i("Ads", "Banner " + adUnitId + ": no fill");
     }
 }

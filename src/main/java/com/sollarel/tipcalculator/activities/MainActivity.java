@@ -19,6 +19,8 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollarel.tipcalculator.R;
@@ -28,8 +30,6 @@ import com.sollarel.tipcalculator.widget.EditTextWithSuffix;
 import java.util.Locale;
 import java.util.function.DoubleUnaryOperator;
 
-import ads.AdDimensions;
-import ads.AdLoadRequest;
 import app.dialog.RateDialogFragment;
 import app.dialog.RateFromMenuDialogFragment;
 import app.dialog.UsefulDialogFragment;
@@ -110,8 +110,8 @@ public class MainActivity extends h_2 implements RateDialogFragment.RateDialogLi
         afterTipPercentChanged();
 
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.setAdSize(AdDimensions.BANNER);
-        adView.a(new AdLoadRequest(new AdLoadRequest.Builder()));
+        adView.setAdSize(AdSize.BANNER);
+        adView.a(new AdRequest(new AdRequest.Builder()));
 
         if (getIntent().getBooleanExtra("AskForRating", false)) {
             // Counted here, SplashActivity reads it against its cap.

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Mobile Ads' AdRequest. */
+public final class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}
