@@ -5,9 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.c0_2;
-
-import theme.ThemeDelegate;
 
 /** Stand-in for AndroidX's AppCompatActivity, over the framework Activity. */
 public class h_2 extends Activity {
@@ -24,12 +23,13 @@ public class h_2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Applied after super.onCreate, where restored fragments have set the night mode.
-        int mode = ThemeDelegate.mode;
+        int mode = AppCompatDelegate.mode;
         if (mode != 0) {
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
             configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                    | (mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+                    | (mode == AppCompatDelegate.MODE_NIGHT_YES
+                            ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
     }

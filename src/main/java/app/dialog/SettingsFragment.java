@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -24,8 +25,6 @@ import com.sollarel.tipcalculator.R;
 import com.sollarel.tipcalculator.activities.SettingsActivity;
 import com.sollarel.tipcalculator.preference.RestoreDefaultSettingsDialogPreference;
 
-import theme.ThemeDelegate;
-
 public class SettingsFragment
         extends
         PreferenceFragmentCompat
@@ -35,8 +34,8 @@ public class SettingsFragment
     @Override
     public void K(Bundle savedInstanceState) {
         boolean isDarkTheme = PreferenceManager.getDefaultSharedPreferences(i()).getBoolean("dark_theme", false);
-        // 2 selects the dark theme, 1 the light one.
-        ThemeDelegate.setDefaultNightMode(isDarkTheme ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(
+                isDarkTheme ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         // Runs after the night mode is set, so that setting is already in place for the rest of
         // the call.
         super.K(savedInstanceState);

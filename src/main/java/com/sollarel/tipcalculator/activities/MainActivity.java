@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +36,6 @@ import app.dialog.RateDialogFragment;
 import app.dialog.RateFromMenuDialogFragment;
 import app.dialog.UsefulDialogFragment;
 import e.h_2;
-import theme.ThemeDelegate;
 
 /**
  * The tip calculator: bill amount, number of people and tip percent or amount give the total and
@@ -82,9 +83,10 @@ public class MainActivity extends h_2 implements RateDialogFragment.RateDialogLi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 2 selects the dark theme, 1 the light one, as SettingsFragment does.
+        // The saved theme, applied as SettingsFragment.K applies it.
         boolean isDarkTheme = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false);
-        ThemeDelegate.setDefaultNightMode(isDarkTheme ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(
+                isDarkTheme ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
