@@ -44,6 +44,7 @@ import m5.p_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -95,11 +96,10 @@ public class SplashActivity extends h_2 {
         String tagName = null;
         String key = null;
         String value = null;
-        // 1: END_DOCUMENT, 2: START_TAG, 3: END_TAG, 4: TEXT
-        while (eventType != 1) {
-          if (eventType == 2) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+          if (eventType == XmlPullParser.START_TAG) {
             tagName = xml.getName();
-          } else if (eventType == 3) {
+          } else if (eventType == XmlPullParser.END_TAG) {
             // An entry is stored only at its closing tag. If a key repeats, the later entry's
             // value replaces the earlier one.
             if (xml.getName().equals("entry")) {
@@ -115,7 +115,7 @@ public class SplashActivity extends h_2 {
             // This is cleared at every end tag, so text after a closing tag isn't taken as a key
             // or value.
             tagName = null;
-          } else if (eventType == 4 && tagName != null) {
+          } else if (eventType == XmlPullParser.TEXT && tagName != null) {
             switch (tagName) {
               case "key":
                 key = xml.getText();
@@ -157,8 +157,8 @@ public class SplashActivity extends h_2 {
 
     SharedPreferences preferences = getSharedPreferences("Rating", MODE_PRIVATE);
 
-    boolean donNotAskAgain = preferences.getBoolean("do_not_ask_again", false);
-    int countDontAskAgain = preferences.getInt("number_of_ratings", 0);
+    boolean doNotAskAgain = preferences.getBoolean("do_not_ask_again", false);
+    int numberOfRatings = preferences.getInt("number_of_ratings", 0);
     int countTimesStarted = preferences.getInt("number_of_times_started", 0);
 
     // This launch is counted and saved before any decision, so the first launch is number 1.
@@ -187,7 +187,7 @@ public class SplashActivity extends h_2 {
     // above.
     if (step > 0) {
       // The number_of_ratings count is raised by MainActivity each time it asks for a rating.
-      askForRating = !donNotAskAgain && countTimesStarted % step == 0 && countDontAskAgain < maxNumberOfRatings;
+      askForRating = !doNotAskAgain && countTimesStarted % step == 0 && numberOfRatings < maxNumberOfRatings;
     }
 
     if (interstitialFrequency == 0) {
@@ -200,8 +200,8 @@ public class SplashActivity extends h_2 {
       showInterstitial = countTimesStarted % interstitialFrequency == 0 && !askForRating;
     }
 
-    firebaseAnalytics.a.a(null, "do_not_ask_again", String.valueOf(donNotAskAgain), false);
-    firebaseAnalytics.a.a(null, "number_of_ratings", String.valueOf(countDontAskAgain), false);
+    firebaseAnalytics.a.a(null, "do_not_ask_again", String.valueOf(doNotAskAgain), false);
+    firebaseAnalytics.a.a(null, "number_of_ratings", String.valueOf(numberOfRatings), false);
     firebaseAnalytics.a.a(null, "number_of_times_started", String.valueOf(countTimesStarted), false);
     firebaseAnalytics.a.a(null, "rating_frequency_1", String.valueOf(ratingFrequency1), false);
     firebaseAnalytics.a.a(null, "rating_frequency_2", String.valueOf(ratingFrequency2), false);
