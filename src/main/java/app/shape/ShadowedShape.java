@@ -12,10 +12,10 @@ public class ShadowedShape {
 
     public static class ShadowPathListener implements ShapePathBuilder.PathListener {
 
-        public final ShadowedShape this$0;
+        public final ShadowedShape shape;
 
         public ShadowPathListener(ShadowedShape shape) {
-            this$0 = shape;
+            this.shape = shape;
         }
     }
 }

@@ -36,7 +36,7 @@ public class ShapePathBuilder {
     /** Used for calculations. */
     public final float[] tempCoords2 = new float[2];
     /** Holds the transformed edge shape. */
-    public final Path cornerPath = new Path();
+    public final Path transformedEdgePath = new Path();
     /** Used to compute the Path bounds. */
     public final Path boundsPath = new Path();
     /** Whether visible edges are drawn in a separate path. */
@@ -113,7 +113,7 @@ public class ShapePathBuilder {
             }
             ShapePathSegment cornerPath = cornerPaths[index];
             // Build the corner segment from its treatment and size.
-            cornerTreatment.buildCornerPath(cornerPath, (float) 90,
+            cornerTreatment.buildCornerPath(cornerPath, 90,
                     interpolation,
                     cornerSize.getSize(bounds));
             // A quarter turn more per index: 90 degrees for index 0, 180 for 1, 270 for 2 and 360
@@ -166,7 +166,7 @@ public class ShapePathBuilder {
                 Matrix transform = cornerTransforms[index];
                 // The cast fails for any non-null listener other than
                 // ShadowedShape.ShadowPathListener.
-                ShadowedShape shape = ((ShadowedShape.ShadowPathListener) shadowListener).this$0;
+                ShadowedShape shape = ((ShadowedShape.ShadowPathListener) shadowListener).shape;
                 shape.shadowOperationFlags.set(index, false);
                 // The operation list and matrix are copied because the segment and its transform
                 // are reused on later builds.
@@ -206,7 +206,7 @@ public class ShapePathBuilder {
                 edgeScale = Math.abs(bounds.centerX() - tempCoords[0]);
             }
             // Rebuild the edge shape.
-            edgeSegment.reset(0, 0, (float) 270,
+            edgeSegment.reset(0, 0, 270,
                     0);
             // Edge order follows the corner order: right, bottom, left, top.
             EdgeTreatment edgeTreatment;
@@ -226,16 +226,16 @@ public class ShapePathBuilder {
             }
             edgeTreatment.buildEdgePath(edgeLength, edgeScale, interpolation, edgeSegment);
             // Built fresh for every edge, then tested against the corners and cut.
-            cornerPath.reset();
-            edgeSegment.applyToPath(edgeTransforms[index], cornerPath);
+            transformedEdgePath.reset();
+            edgeSegment.applyToPath(edgeTransforms[index], transformedEdgePath);
             Path pathToModify = shapePath;
             // Checked against both corners the edge touches, i and the next one. Each check
-            // intersects cornerPath in place.
-            if (enabled && (isEdgeVisible(cornerPath, index)
-                    || isEdgeVisible(cornerPath, (index + 1) % 4))) {
+            // intersects transformedEdgePath in place.
+            if (enabled && (isEdgeVisible(transformedEdgePath, index)
+                    || isEdgeVisible(transformedEdgePath, (index + 1) % 4))) {
                 // If the edge is visible, do path.op to remove the insides of the drawn rectangle,
                 // done in an external path. Otherwise, draw normally in the current path.
-                cornerPath.op(cornerPath, rectPath, Path.Op.DIFFERENCE);
+                transformedEdgePath.op(transformedEdgePath, rectPath, Path.Op.DIFFERENCE);
                 // Get the position to draw the edge shape from.
                 tempCoords[0] = edgeSegment.startX;
                 tempCoords[1] = edgeSegment.startY;
@@ -249,7 +249,7 @@ public class ShapePathBuilder {
             edgeSegment.applyToPath(edgeTransforms[index], pathToModify);
             if (shadowListener != null) {
                 // Record the shadow operations of the edge; edge flags follow the four corner flags.
-                ShadowedShape shape = ((ShadowedShape.ShadowPathListener) shadowListener).this$0;
+                ShadowedShape shape = ((ShadowedShape.ShadowPathListener) shadowListener).shape;
                 shape.shadowOperationFlags.set(index + 4, false);
                 // The list and matrix are copied because edgeSegment and the transforms are reused
                 // for every edge.
