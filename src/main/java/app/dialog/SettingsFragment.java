@@ -107,8 +107,8 @@ public class SettingsFragment
                 PreferenceManager.setDefaultValues(i(), R.xml.preferences, true);
                 // A new SettingsFragment replaces this one so the screen shows the restored
                 // values. The host activity must be a SettingsActivity.
-                FragmentManager childFragmentManager = ((SettingsActivity) i()).u();
-                BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+                FragmentManager fragmentManager = ((SettingsActivity) i()).u();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 fragmentTransaction.e(android.R.id.content, new SettingsFragment());
                 fragmentTransaction.c();
                 Toast.makeText(i(), R.string.default_settings_restored_message, Toast.LENGTH_LONG)
@@ -123,15 +123,14 @@ public class SettingsFragment
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         PreferenceScreen preferenceScreen = f0.inflateFromResource(l(), R.xml.preferences, f0.h);
-        PreferenceManager preferenceManager = f0;
         boolean result = false;
-        PreferenceGroup oldPreferenceScreen = preferenceManager.h;
+        PreferenceGroup oldPreferenceScreen = f0.h;
         // The screen is replaced only when it differs, and the old one gets u() first.
         if (preferenceScreen != oldPreferenceScreen) {
             if (oldPreferenceScreen != null) {
                 oldPreferenceScreen.u();
             }
-            preferenceManager.h = preferenceScreen;
+            f0.h = preferenceScreen;
             result = true;
         }
         if (result) {
