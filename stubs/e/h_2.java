@@ -12,7 +12,7 @@ import androidx.fragment.app.c0_2;
 public class h_2 extends Activity {
 
     /** Back-press dispatch. */
-    public final BackDispatcher q = new BackDispatcher();
+    public final OnBackPressedDispatcher q = new OnBackPressedDispatcher();
 
     /** The fragment manager, over the framework's. */
     public c0_2 u() {
@@ -35,7 +35,7 @@ public class h_2 extends Activity {
     }
 
     /** With no callbacks of its own, falls back to the Activity's default back handling. */
-    public class BackDispatcher {
+    public class OnBackPressedDispatcher {
         public void b() {
             h_2.super.onBackPressed();
         }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import com.google.firebase.remoteconfig.internal.ConfigMetadata;
-
-import n5.ConfigCache;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import org.json.JSONException;
 
@@ -17,19 +16,19 @@ public final class g_2 {
     /** Runs tasks on the calling thread. */
     public final Executor c = Runnable::run;
     /** The defaults. */
-    public final ConfigCache f = new ConfigCache();
-    public final ConfigCache activated = new ConfigCache();
+    public final ConfigCacheClient f = new ConfigCacheClient();
+    public final ConfigCacheClient activated = new ConfigCacheClient();
     public final com.google.firebase.remoteconfig.internal.a_2 g;
 
     public g_2(Context context) {
         a = context;
-        g = new com.google.firebase.remoteconfig.internal.a_2(c, new ConfigCache(),
-                new ConfigMetadata(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
+        g = new com.google.firebase.remoteconfig.internal.a_2(c, new ConfigCacheClient(),
+                new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
     }
 
     /** The value of the key as a long: activated, else default, else 0. */
     public long a(String key) {
-        for (ConfigCache configs : new ConfigCache[] {activated, f}) {
+        for (ConfigCacheClient configs : new ConfigCacheClient[] {activated, f}) {
             if (configs.container != null) {
                 try {
                     return Long.parseLong(configs.container.configs.getString(key));

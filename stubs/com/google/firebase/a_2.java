@@ -10,10 +10,10 @@ public final class a_2 {
 
     private static a_2 instance;
 
-    public final Components d;
+    public final ComponentRuntime d;
 
     private a_2(Context context) {
-        d = new Components(new p_2(context));
+        d = new ComponentRuntime(new p_2(context));
     }
 
     public static synchronized a_2 b() {
@@ -27,11 +27,11 @@ public final class a_2 {
     public void a() {
     }
 
-    public static final class Components {
+    public static final class ComponentRuntime {
 
         private final p_2 remoteConfig;
 
-        Components(p_2 remoteConfig) {
+        ComponentRuntime(p_2 remoteConfig) {
             this.remoteConfig = remoteConfig;
         }
 

@@ -2,8 +2,6 @@ package com.google.firebase.remoteconfig.internal;
 
 import java.util.concurrent.Executor;
 
-import n5.ConfigCache;
-
 /** Stand-in for Remote Config's fetch handler: there is no server, so a fetch yields nothing new. */
 public final class a_2 {
 
@@ -12,10 +10,10 @@ public final class a_2 {
 
     public final Executor c;
     /** The fetched configs. */
-    public final ConfigCache e;
-    public final ConfigMetadata g;
+    public final ConfigCacheClient e;
+    public final ConfigMetadataClient g;
 
-    public a_2(Executor executor, ConfigCache fetchedConfigs, ConfigMetadata metadata) {
+    public a_2(Executor executor, ConfigCacheClient fetchedConfigs, ConfigMetadataClient metadata) {
         c = executor;
         e = fetchedConfigs;
         g = metadata;

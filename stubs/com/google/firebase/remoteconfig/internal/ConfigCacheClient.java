@@ -1,10 +1,12 @@
-package n5;
+package com.google.firebase.remoteconfig.internal;
+
+import n5.e_2;
 
 import r3.Task;
 import r3.l_2;
 
 /** Stand-in for Remote Config's config cache, in memory. */
-public final class ConfigCache {
+public final class ConfigCacheClient {
 
     public e_2 container;
 
