@@ -19,8 +19,8 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     public boolean h0;
     /** Whether the list is made. */
     public boolean i0;
-    /** Message 1 binds the preferences to the list. */
     private ListView list;
+    /** Message 1 binds the preferences to the list. */
     public final Handler k0 = new Handler(Looper.getMainLooper(), message -> {
         f0.h.a.bind(list);
         return true;
